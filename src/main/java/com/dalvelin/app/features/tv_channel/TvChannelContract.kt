@@ -1,0 +1,22 @@
+package com.dalvelin.app.features.tv_channel
+
+import com.dalvelin.app.base.BaseView
+import com.dalvelin.app.model.entity.screen.ChannelScreen
+
+/**
+ * View contract for the TV channel screen; both channel parameters are nullable, so callers must
+ * handle their absence.
+ */
+interface TvChannelContract : BaseView {
+    val screenHeight: Int
+    val channelsParam: Array<ChannelScreen>?
+    val channelParam: ChannelScreen?
+
+    fun openChannel(channel: ChannelScreen, channels: Array<ChannelScreen>?)
+    fun scrollSchedule(position: Int)
+    fun scrollToChannel()
+    fun openAds()
+    fun focusPlayer()
+    fun focusPlayBtn()
+    fun focusWeekdayProgramBackBtn()
+}

@@ -1,0 +1,6 @@
+package com.dalvelin.app.features.tv_channel
+
+/**
+ * Three seconds when read as milliseconds, as coroutine delay expects.
+ */
+private const val CONTROLLER_DISMISS_DELAY = 3000L

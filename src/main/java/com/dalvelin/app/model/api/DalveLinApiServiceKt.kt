@@ -1,0 +1,1 @@
+package com.dalvelin.app.model.api

@@ -1,0 +1,3 @@
+package com.dalvelin.app.model.entity.api
+
+class WeekDayApi
