@@ -78,22 +78,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   	private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   	static {
-  		INTERNAL_LAYOUT_ID_LOOKUP.put(androidx.cardview.R.layout.tv_activity_main, LAYOUT_TVACTIVITYMAIN);
-  		INTERNAL_LAYOUT_ID_LOOKUP.put(androidx.cardview.R.layout.tv_dialog_fragment_confirm, LAYOUT_TVDIALOGFRAGMENTCONFIRM);
-  		INTERNAL_LAYOUT_ID_LOOKUP.put(androidx.cardview.R.layout.tv_el_channel_player_controller, LAYOUT_TVELCHANNELPLAYERCONTROLLER);
-  		INTERNAL_LAYOUT_ID_LOOKUP.put(androidx.cardview.R.layout.tv_el_channel_player_weekday_program, LAYOUT_TVELCHANNELPLAYERWEEKDAYPROGRAM);
-  		INTERNAL_LAYOUT_ID_LOOKUP.put(androidx.cardview.R.layout.tv_fragment_channel, LAYOUT_TVFRAGMENTCHANNEL);
-  		INTERNAL_LAYOUT_ID_LOOKUP.put(androidx.cardview.R.layout.tv_fragment_channels, LAYOUT_TVFRAGMENTCHANNELS);
-  		INTERNAL_LAYOUT_ID_LOOKUP.put(androidx.cardview.R.layout.tv_fragment_feedback, LAYOUT_TVFRAGMENTFEEDBACK);
-  		INTERNAL_LAYOUT_ID_LOOKUP.put(androidx.cardview.R.layout.tv_fragment_menu, LAYOUT_TVFRAGMENTMENU);
-  		INTERNAL_LAYOUT_ID_LOOKUP.put(androidx.cardview.R.layout.tv_fragment_settings, LAYOUT_TVFRAGMENTSETTINGS);
-  		INTERNAL_LAYOUT_ID_LOOKUP.put(androidx.cardview.R.layout.tv_list_item_category_list, LAYOUT_TVLISTITEMCATEGORYLIST);
-  		INTERNAL_LAYOUT_ID_LOOKUP.put(androidx.cardview.R.layout.tv_list_item_channel_list, LAYOUT_TVLISTITEMCHANNELLIST);
-  		INTERNAL_LAYOUT_ID_LOOKUP.put(androidx.cardview.R.layout.tv_list_item_menu, LAYOUT_TVLISTITEMMENU);
-  		INTERNAL_LAYOUT_ID_LOOKUP.put(androidx.cardview.R.layout.tv_list_item_schedule, LAYOUT_TVLISTITEMSCHEDULE);
-  		INTERNAL_LAYOUT_ID_LOOKUP.put(androidx.cardview.R.layout.tv_list_item_weekday, LAYOUT_TVLISTITEMWEEKDAY);
-  		INTERNAL_LAYOUT_ID_LOOKUP.put(androidx.cardview.R.layout.tv_view_category_item, LAYOUT_TVVIEWCATEGORYITEM);
-  		INTERNAL_LAYOUT_ID_LOOKUP.put(androidx.cardview.R.layout.tv_view_menu_item, LAYOUT_TVVIEWMENUITEM);
+  		INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvelin.app.R.layout.tv_activity_main, LAYOUT_TVACTIVITYMAIN);
+  		INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvelin.app.R.layout.tv_dialog_fragment_confirm, LAYOUT_TVDIALOGFRAGMENTCONFIRM);
+  		INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvelin.app.R.layout.tv_el_channel_player_controller, LAYOUT_TVELCHANNELPLAYERCONTROLLER);
+  		INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvelin.app.R.layout.tv_el_channel_player_weekday_program, LAYOUT_TVELCHANNELPLAYERWEEKDAYPROGRAM);
+  		INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvelin.app.R.layout.tv_fragment_channel, LAYOUT_TVFRAGMENTCHANNEL);
+  		INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvelin.app.R.layout.tv_fragment_channels, LAYOUT_TVFRAGMENTCHANNELS);
+  		INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvelin.app.R.layout.tv_fragment_feedback, LAYOUT_TVFRAGMENTFEEDBACK);
+  		INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvelin.app.R.layout.tv_fragment_menu, LAYOUT_TVFRAGMENTMENU);
+  		INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvelin.app.R.layout.tv_fragment_settings, LAYOUT_TVFRAGMENTSETTINGS);
+  		INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvelin.app.R.layout.tv_list_item_category_list, LAYOUT_TVLISTITEMCATEGORYLIST);
+  		INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvelin.app.R.layout.tv_list_item_channel_list, LAYOUT_TVLISTITEMCHANNELLIST);
+  		INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvelin.app.R.layout.tv_list_item_menu, LAYOUT_TVLISTITEMMENU);
+  		INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvelin.app.R.layout.tv_list_item_schedule, LAYOUT_TVLISTITEMSCHEDULE);
+  		INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvelin.app.R.layout.tv_list_item_weekday, LAYOUT_TVLISTITEMWEEKDAY);
+  		INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvelin.app.R.layout.tv_view_category_item, LAYOUT_TVVIEWCATEGORYITEM);
+  		INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalvelin.app.R.layout.tv_view_menu_item, LAYOUT_TVVIEWMENUITEM);
   	}
 
   @Override
@@ -301,22 +301,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
-      sKeys.put("layout/tv_activity_main_0", androidx.cardview.R.layout.tv_activity_main);
-      sKeys.put("layout/tv_dialog_fragment_confirm_0", androidx.cardview.R.layout.tv_dialog_fragment_confirm);
-      sKeys.put("layout/tv_el_channel_player_controller_0", androidx.cardview.R.layout.tv_el_channel_player_controller);
-      sKeys.put("layout/tv_el_channel_player_weekday_program_0", androidx.cardview.R.layout.tv_el_channel_player_weekday_program);
-      sKeys.put("layout/tv_fragment_channel_0", androidx.cardview.R.layout.tv_fragment_channel);
-      sKeys.put("layout/tv_fragment_channels_0", androidx.cardview.R.layout.tv_fragment_channels);
-      sKeys.put("layout/tv_fragment_feedback_0", androidx.cardview.R.layout.tv_fragment_feedback);
-      sKeys.put("layout/tv_fragment_menu_0", androidx.cardview.R.layout.tv_fragment_menu);
-      sKeys.put("layout/tv_fragment_settings_0", androidx.cardview.R.layout.tv_fragment_settings);
-      sKeys.put("layout/tv_list_item_category_list_0", androidx.cardview.R.layout.tv_list_item_category_list);
-      sKeys.put("layout/tv_list_item_channel_list_0", androidx.cardview.R.layout.tv_list_item_channel_list);
-      sKeys.put("layout/tv_list_item_menu_0", androidx.cardview.R.layout.tv_list_item_menu);
-      sKeys.put("layout/tv_list_item_schedule_0", androidx.cardview.R.layout.tv_list_item_schedule);
-      sKeys.put("layout/tv_list_item_weekday_0", androidx.cardview.R.layout.tv_list_item_weekday);
-      sKeys.put("layout/tv_view_category_item_0", androidx.cardview.R.layout.tv_view_category_item);
-      sKeys.put("layout/tv_view_menu_item_0", androidx.cardview.R.layout.tv_view_menu_item);
+      sKeys.put("layout/tv_activity_main_0", com.dalvelin.app.R.layout.tv_activity_main);
+      sKeys.put("layout/tv_dialog_fragment_confirm_0", com.dalvelin.app.R.layout.tv_dialog_fragment_confirm);
+      sKeys.put("layout/tv_el_channel_player_controller_0", com.dalvelin.app.R.layout.tv_el_channel_player_controller);
+      sKeys.put("layout/tv_el_channel_player_weekday_program_0", com.dalvelin.app.R.layout.tv_el_channel_player_weekday_program);
+      sKeys.put("layout/tv_fragment_channel_0", com.dalvelin.app.R.layout.tv_fragment_channel);
+      sKeys.put("layout/tv_fragment_channels_0", com.dalvelin.app.R.layout.tv_fragment_channels);
+      sKeys.put("layout/tv_fragment_feedback_0", com.dalvelin.app.R.layout.tv_fragment_feedback);
+      sKeys.put("layout/tv_fragment_menu_0", com.dalvelin.app.R.layout.tv_fragment_menu);
+      sKeys.put("layout/tv_fragment_settings_0", com.dalvelin.app.R.layout.tv_fragment_settings);
+      sKeys.put("layout/tv_list_item_category_list_0", com.dalvelin.app.R.layout.tv_list_item_category_list);
+      sKeys.put("layout/tv_list_item_channel_list_0", com.dalvelin.app.R.layout.tv_list_item_channel_list);
+      sKeys.put("layout/tv_list_item_menu_0", com.dalvelin.app.R.layout.tv_list_item_menu);
+      sKeys.put("layout/tv_list_item_schedule_0", com.dalvelin.app.R.layout.tv_list_item_schedule);
+      sKeys.put("layout/tv_list_item_weekday_0", com.dalvelin.app.R.layout.tv_list_item_weekday);
+      sKeys.put("layout/tv_view_category_item_0", com.dalvelin.app.R.layout.tv_view_category_item);
+      sKeys.put("layout/tv_view_menu_item_0", com.dalvelin.app.R.layout.tv_view_menu_item);
     }
   }
 }

@@ -16,12 +16,13 @@ class ApiModule {
 
     /**
      * No scope annotation, so each injection builds a new Retrofit; responses are parsed with
-     * Gson.
+     * Gson. The system property dalvelin.api.url overrides the host (the stand-in TV-guide server
+     * in stubs/).
      */
     @Provides
     fun provideRetrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("http://www.tv.streaming.example")
+            .baseUrl(System.getProperty("dalvelin.api.url", "http://www.tv.streaming.example"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -5,6 +5,7 @@ import androidx.room.Room
 import com.dalvelin.app.model.db.AppDatabase
 import com.dalvelin.app.model.db.CategoryDao
 import com.dalvelin.app.model.db.ChannelDao
+import com.dalvelin.app.model.db.typeconverter.CategoryIdsTypeConverter
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -20,7 +21,7 @@ class DatabaseModule {
             context,
             AppDatabase::class.java,
             "doma_tv_net"
-        ).fallbackToDestructiveMigration().build()
+        ).addTypeConverter(CategoryIdsTypeConverter()).fallbackToDestructiveMigration().build()
     }
 
     @Provides

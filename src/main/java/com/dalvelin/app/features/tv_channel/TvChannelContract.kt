@@ -8,11 +8,11 @@ import com.dalvelin.app.model.entity.screen.ChannelScreen
  * handle their absence.
  */
 interface TvChannelContract : BaseView {
-    val screenHeight: Int
-    val channelsParam: Array<ChannelScreen>?
-    val channelParam: ChannelScreen?
+    fun getScreenHeight(): Int
+    fun getChannelsParam(): Array<ChannelScreen>?
+    fun getChannelParam(): ChannelScreen?
 
-    fun openChannel(channel: ChannelScreen, channels: Array<ChannelScreen>?)
+    fun openChannel(channel: ChannelScreen, channels: Array<ChannelScreen>)
     fun scrollSchedule(position: Int)
     fun scrollToChannel()
     fun openAds()

@@ -15,7 +15,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvelin.app.R
-import com.dalvelin.app.base.BaseFragment
 import com.dalvelin.app.databinding.TvElChannelPlayerControllerBinding
 import com.dalvelin.app.databinding.TvElChannelPlayerWeekdayProgramBinding
 import com.dalvelin.app.databinding.TvFragmentChannelBinding
@@ -47,13 +46,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TvChannelFragment :
-    BaseFragment<TvFragmentChannelBinding, TvChannelPresenter, TvChannelContract>(
+    Hilt_TvChannelFragment<TvFragmentChannelBinding, TvChannelContract, TvChannelPresenter>(
         TvChannelPresenter::class.java,
         R.layout.tv_fragment_channel
     ), TvChannelContract {
 
     init {
-        setAxisXTranslationEnd(true)
+        axisXTranslationEnd = true
     }
 
     private var TAG: String = TvChannelFragment::class.java.simpleName
@@ -76,6 +75,12 @@ class TvChannelFragment :
     private var player: SimpleExoPlayer? = null
 
     /**
+     * The schedule position the presenter last asked for; applied again once the faded-out list
+     * has its new data.
+     */
+    private var schedulePosition = 0
+
+    /**
      * Built once and reused across players, so removeListener in releasePlayer matches the
      * instance added in setupPlayer.
      */
@@ -85,7 +90,7 @@ class TvChannelFragment :
                 // The first STATE_READY marks ads as finished in the presenter. Later ready states
                 // only set the flag again.
                 if (playbackState == Player.STATE_READY)
-                    presenter.data.adsComplete = true
+                    presenter.data.isAdsComplete = true
             }
         }
     }
@@ -132,7 +137,7 @@ class TvChannelFragment :
         channelsAdapter.setOnItemClickListener { _, _, position ->
             presenter.channelClicked(channelsAdapter.getItem(position)!!)
         }
-        setupAsyncDifferConfig(channelsAdapter, TvChannelsDiffUtilItemCallback())
+        channelsAdapter.setupAsyncDifferConfig(TvChannelsDiffUtilItemCallback())
     }
 
     private fun setupClickListeners() {
@@ -220,6 +225,7 @@ class TvChannelFragment :
             // fade the list out, swap the data, then fade it back in
             animateViewDisappearing(weekDayBinding.scheduleRecyclerView, false, 200) {
                 scheduleAdapter.setNewData(ArrayList(schedules))
+                weekDayBinding.scheduleRecyclerView.scrollToPosition(schedulePosition)
                 animateViewAppearing(weekDayBinding.scheduleRecyclerView, 200)
             }
         })
@@ -239,6 +245,7 @@ class TvChannelFragment :
         player = SimpleExoPlayer.Builder(requireContext()).build()
         binding.exoPlayerView.player = player
         player!!.addListener(playerEventListener)
+        setupAdsLoader()
         val uri = buildMediaSourceUri(requireContext(), mediaSourceKey, url)
         val mediaSource = buildMediaSource(
             requireContext(),
@@ -276,7 +283,7 @@ class TvChannelFragment :
         weekDayAdapter.setOnItemClickListener { _, _, position ->
             presenter.weekdayClicked(weekDayAdapter.getItem(position)!!)
         }
-        setupAsyncDifferConfig(weekDayAdapter, TvWeekDayDiffUtilItemCallback())
+        weekDayAdapter.setupAsyncDifferConfig(TvWeekDayDiffUtilItemCallback())
     }
 
     override fun attachViewBinding(presenter: TvChannelPresenter) {
@@ -364,14 +371,17 @@ class TvChannelFragment :
     }
 
     override fun scrollSchedule(position: Int) {
+        schedulePosition = position
         weekDayBinding.scheduleRecyclerView.scrollToPosition(position)
     }
 
     override fun scrollToChannel() {
         val channel = TvChannelFragmentArgs.fromBundle(requireArguments()).channel
         // indexOf relies on ChannelScreen equality to find the argument channel among the adapter
-        // items.
-        controllerBinding.channelsRecyclerView.scrollToPosition(channelsAdapter.data.indexOf(channel))
+        // items, which the list gets only once the fragment has started: hence the post.
+        controllerBinding.channelsRecyclerView.post {
+            controllerBinding.channelsRecyclerView.scrollToPosition(channelsAdapter.data.indexOf(channel))
+        }
     }
 
     companion object {
@@ -401,7 +411,7 @@ class TvChannelFragment :
                         .navigate(R.id.action_to_tvChannelFragment, bundle)
                 }
             } catch (ex: Throwable) {
-                "TvChannelFragment".log("start failed", ex)
+                log("TvChannelFragment", "start failed", ex)
             }
         }
     }

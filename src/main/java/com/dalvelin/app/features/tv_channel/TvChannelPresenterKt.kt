@@ -3,4 +3,4 @@ package com.dalvelin.app.features.tv_channel
 /**
  * Three seconds when read as milliseconds, as coroutine delay expects.
  */
-private const val CONTROLLER_DISMISS_DELAY = 3000L
+internal const val CONTROLLER_DISMISS_DELAY = 3000L

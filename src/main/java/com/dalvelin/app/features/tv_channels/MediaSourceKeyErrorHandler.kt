@@ -5,4 +5,4 @@ import com.google.firebase.database.DatabaseError
 /**
  * Both the database error and the throwable are discarded.
  */
-private val MEDIA_SOURCE_KEY_ERROR_HANDLER: (DatabaseError?, Throwable?) -> Unit = { _, _ -> }
+internal val MEDIA_SOURCE_KEY_ERROR_HANDLER: (DatabaseError?, Throwable?) -> Unit = { _, _ -> }

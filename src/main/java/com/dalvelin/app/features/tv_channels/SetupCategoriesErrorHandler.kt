@@ -5,4 +5,4 @@ import com.google.firebase.database.DatabaseError
 /**
  * The database error is discarded.
  */
-private val SETUP_CATEGORIES_ERROR_HANDLER: ((DatabaseError) -> Unit) = { _ -> }
+internal val SETUP_CATEGORIES_ERROR_HANDLER: ((DatabaseError) -> Unit) = { _ -> }

@@ -26,14 +26,14 @@ class TvConfirmDialogFragment: BaseDialogFragment<TvDialogFragmentConfirmBinding
     private fun setupCardBtns(){
         binding.run {
             confirmBtn.focusManager.apply {
-                setFocusColorBg(R.color.tv_contact_focused)
-                setFocusScaleX(1.05f)
-                setFocusScaleY(1.05f)
+                focusColorBg = R.color.tv_contact_focused
+                focusScaleX = 1.05f
+                focusScaleY = 1.05f
             }
             cancelBtn.focusManager.apply {
-                setFocusColorBg(R.color.tv_contact_focused)
-                setFocusScaleX(1.05f)
-                setFocusScaleY(1.05f)
+                focusColorBg = R.color.tv_contact_focused
+                focusScaleX = 1.05f
+                focusScaleY = 1.05f
             }
         }
     }

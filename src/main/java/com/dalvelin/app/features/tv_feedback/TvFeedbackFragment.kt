@@ -24,7 +24,7 @@ class TvFeedbackFragment :
         binding.run {
             listOf(websiteBtn, telegramBtn, mailBtn).forEach {
                 // All three contact cards share the same focused background colour.
-                it.focusManager.setFocusColorBg(R.color.tv_contact_focused)
+                it.focusManager.focusColorBg = R.color.tv_contact_focused
             }
         }
     }
@@ -36,9 +36,9 @@ class TvFeedbackFragment :
     private fun setupListeners() {
         binding.backBtn.setOnClickListener { back() }
         binding.run {
-            websiteBtn.setOnClickListener { presenter.webSiteClicked() }
-            telegramBtn.setOnClickListener { presenter.telegramClicked() }
-            mailBtn.setOnClickListener { presenter.mailClicked() }
+            websiteBtn.setOnClickListener { presenter?.webSiteClicked() }
+            telegramBtn.setOnClickListener { presenter?.telegramClicked() }
+            mailBtn.setOnClickListener { presenter?.mailClicked() }
         }
     }
 

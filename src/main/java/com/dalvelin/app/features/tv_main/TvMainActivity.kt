@@ -12,7 +12,6 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
 import com.dalvelin.app.R
-import com.dalvelin.app.base.BaseVBMVPActivity
 import com.dalvelin.app.databinding.TvActivityMainBinding
 import com.dalvelin.app.features.tv_channels.TvChannelsFragment
 import com.dalvelin.app.features.tv_comnfirm_dialog.TvConfirmDialogFragment
@@ -26,7 +25,7 @@ import pub.devrel.easypermissions.EasyPermissions
 
 @AndroidEntryPoint
 class TvMainActivity :
-    BaseVBMVPActivity<TvActivityMainBinding, TvMainPresenter>(
+    Hilt_TvMainActivity<TvActivityMainBinding, TvMainContract, TvMainPresenter>(
         TvMainPresenter::class.java,
         R.layout.tv_activity_main
     ), TvMainContract {
@@ -102,7 +101,7 @@ class TvMainActivity :
             R.string.update_app_title,
             R.string.update_app_message,
             R.string.update,
-            onPositiveButtonClick = {
+            confirmCallback = {
                 presenter.updateConfirmed()
             }
         )

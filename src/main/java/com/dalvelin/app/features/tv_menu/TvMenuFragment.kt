@@ -101,7 +101,7 @@ class TvMenuFragment : BaseFragment<TvFragmentMenuBinding, TvMenuContract, TvMen
 	override fun openWindow(navFragmentId: Int) {
 		// Ids not matched here are ignored and open nothing.
 		when (navFragmentId) {
-			R.id.tvChannelFragment  -> activityModel.openChannels()
+			R.id.tvChannelsFragment -> activityModel.openChannels()
 			R.id.tvFeedbackFragment -> activityModel.openFeedback()
 			R.id.tvSettingsFragment -> activityModel.openSettings()
 		}

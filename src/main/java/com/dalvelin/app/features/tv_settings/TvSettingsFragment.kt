@@ -32,7 +32,7 @@ class TvSettingsFragment :
     }
 
     init {
-        setAxisXTranslationEnd(true)
+        axisXTranslationEnd = true
     }
 
     /**
@@ -64,7 +64,7 @@ class TvSettingsFragment :
 
 
     private fun setupCardBtns() {
-        binding.clearCacheBtn.focusManager.setFocusColorBg(R.color.tv_contact_focused)
+        binding.clearCacheBtn.focusManager.focusColorBg = R.color.tv_contact_focused
     }
 
     private fun setupListeners() {
@@ -89,7 +89,7 @@ class TvSettingsFragment :
             childFragmentManager,
             R.string.settings_clear_cahce_dialog_title,
             R.string.settings_clear_cahce_dialog_msg,
-            positiveListener = {
+            confirmCallback = {
                 presenter.clearCacheConfirmed()
             },
         )

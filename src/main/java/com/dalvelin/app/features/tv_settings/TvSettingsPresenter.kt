@@ -10,15 +10,15 @@ class TvSettingsPresenter : BasePresenter<TvSettingsContract>() {
     }
 
     fun clearCacheClicked() {
-        getRootView()?.openClearCacheDialog()
+        rootView?.openClearCacheDialog()
     }
 
     fun clearCacheConfirmed(){
         // If the view or its cache directory is unavailable, nothing is deleted and no toast
         // appears.
-        getRootView()?.getCacheDir()?.let { cacheDir->
+        rootView?.getCacheDir()?.let { cacheDir->
             FileUtils.deleteDir(cacheDir)
-            getRootView()?.showClearCacheSuccess()
+            rootView?.showClearCacheSuccess()
         }
     }
 

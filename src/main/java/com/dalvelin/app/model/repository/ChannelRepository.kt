@@ -148,9 +148,9 @@ class ChannelRepository @Inject constructor(
         weekDayProgram?.forEachIndexed { index, weekDayItemProgram ->
             val weekDayItemScreen = WeekDayItemScreen(
                 id = UUID.randomUUID().toString(),
-                title = getWeekdayNameRes(index),
-                dayIndex = index,
-                isToday = (index == 0)
+                nameResId = getWeekdayNameRes(index),
+                index = index,
+                isSelected = (index == currentDayOfTheWeekIndex)
             )
 
             // Only the first inner list of each day is used. A missing or null day gives an empty

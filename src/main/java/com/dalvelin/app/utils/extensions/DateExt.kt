@@ -24,3 +24,9 @@ fun Long.toFormattedDate(pattern: String): String =
  */
 fun Long?.toWeekdayProgramDate(): String? =
     this?.toFormattedDate("HH:mm")
+
+/**
+ * Today's day of the week counted from 0 (Monday) to 6 (Sunday), read anew on each access.
+ */
+val currentDayOfTheWeekIndex: Int
+    get() = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7

@@ -26,7 +26,7 @@ class TvChannelChannelsAdapter : BaseQuickAdapter<ChannelScreen, BaseDataBinding
 
   private fun setupMargins(holder: BaseDataBindingHolder<TvListItemChannelListBinding>) {
     holder.dataBinding?.itemRoot?.apply {
-      setMarginStart(getDp(16))
+      setMarginStart(16.getDp())
     }
   }
 

@@ -16,7 +16,7 @@ class TvMenuListAdapter : BaseQuickAdapter<MenuItemScreen, BaseDataBindingHolder
                 tvMenuItemView.setName(item.nameResId)
                 tvMenuItemView.setIcon(item.iconResId)
                 // A full bind sets selection without animation; only payload updates animate it.
-                tvMenuItemView.setIsSelected(item.isSelected(), false)
+                tvMenuItemView.setIsSelected(item.isSelected, false)
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.dalvelin.app.model.entity.screen
 
-import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 
 data class ScheduleItemScreen(
     val id: String,
     val time: String,
     val text: String,
-    @ColorInt val textColor: Int,
+    @ColorRes val textColor: Int,
     val startTimestamp: Long,
     val isCurrent: Boolean,
 )

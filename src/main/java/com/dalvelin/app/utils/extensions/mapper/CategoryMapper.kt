@@ -18,9 +18,9 @@ fun List<CategoryFirebase>.toDb(): List<CategoryDb> {
  */
 fun CategoryDb.toScreen(selectedCategoryId: Long): CategoryScreen {
     return CategoryScreen(
-        id = this.id,
-        title = this.title ?: "",
-        isSelected = this.id == selectedCategoryId
+        id = this.id.toLong(),
+        name = this.title ?: "",
+        isSelected = this.id.toLong() == selectedCategoryId
     )
 }
 
@@ -29,8 +29,8 @@ fun CategoryDb.toScreen(selectedCategoryId: Long): CategoryScreen {
  */
 fun CategoryFirebase.toScreen(selectedCategoryId: Long): CategoryScreen {
     return CategoryScreen(
-        id = this.id,
-        title = this.title,
+        id = this.id.toLong(),
+        name = this.title,
         isSelected = this.id.toLong() == selectedCategoryId
     )
 }

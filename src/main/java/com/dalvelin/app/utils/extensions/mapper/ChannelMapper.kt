@@ -28,7 +28,7 @@ fun List<ChannelFirebase>.toDb(favouritesChannelsIds: List<Int>): List<ChannelDb
 }
 
 /**
- * Null fields fall back to empty or false; isFavouriteRes is 0 when there is no star to show.
+ * Null fields fall back to empty or false; favouriteIconRes is 0 when there is no star to show.
  */
 fun ChannelDb.toScreen(): ChannelScreen {
     return ChannelScreen(
@@ -38,7 +38,7 @@ fun ChannelDb.toScreen(): ChannelScreen {
         name = this.name ?: "",
         url = this.url ?: "",
         categoryIds = this.categoryIds?.ids ?: emptyList(),
-        isFavouriteRes = if (this.isFavourite == true) R.drawable.ic_star_ginger else 0,
+        favouriteIconRes = if (this.isFavourite == true) R.drawable.ic_star_ginger else 0,
         isFavourite = this.isFavourite ?: false
     )
 }
@@ -53,7 +53,7 @@ fun ChannelFirebase.toScreen(favouritesChannelsIds: List<Int>): ChannelScreen {
         name = this.name ?: "",
         url = this.url,
         categoryIds = this.categoryIds ?: emptyList(),
-        isFavouriteRes = if (isFavourite) R.drawable.ic_star_ginger else 0,
+        favouriteIconRes = if (isFavourite) R.drawable.ic_star_ginger else 0,
         isFavourite = isFavourite
     )
 }

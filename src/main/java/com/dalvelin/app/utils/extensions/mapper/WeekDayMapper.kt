@@ -34,11 +34,11 @@ fun ScheduleApi.toScreen(isCurrent: Boolean): ScheduleItemScreen {
 
     return ScheduleItemScreen(
         id = UUID.randomUUID().toString(),
-        time = (this.startAt * 1000).getDate("HH:mm") ?: "",
-        programmName = this.name ?: "",
-        startAtTimeAtUtc = this.startAt * 1000,
-        isCurrent = isCurrent,
-        color = color
+        time = getDate(this.startAt * 1000, "HH:mm"),
+        text = this.name ?: "",
+        textColor = color,
+        startTimestamp = this.startAt * 1000,
+        isCurrent = isCurrent
     )
 }
 

@@ -27,7 +27,7 @@ class TvCategoryItemView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyle) {
 
     private val focusManager = TvViewFocusManager(
-        backgroundColorDefaultRes = R.color.tv_channel_bg,
+        defaultColorBg = R.color.tv_channel_bg,
         shouldClipChildren = false
     )
 
@@ -50,7 +50,7 @@ class TvCategoryItemView @JvmOverloads constructor(
             animate,
             binding.categorySelectedView,
             isSelected,
-            durationMillis = 50L
+            duration = 50L
         )
     }
 

@@ -19,8 +19,8 @@ open class TvImageCard @JvmOverloads constructor(
      * setCardBackgroundColor, the card's own fill, not the plain view background.
      */
     val focusManager = TvViewFocusManager(
-        backgroundColorDefaultRes = R.color.tv_channel_bg,
-        cardViewColorDriverAndCallback = { setCardBackgroundColor(it) }
+        defaultColorBg = R.color.tv_channel_bg,
+        bgColorChangeListener = { setCardBackgroundColor(it) }
     )
 
     init {

@@ -26,10 +26,10 @@ class TvMenuItemView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyle) {
 
     private val focusManager = TvViewFocusManager(
-        backgroundColorFocusedRes = R.color.tv_menu_item_bg_focused,
-        backgroundColorDefaultRes = R.color.tv_menu_item_bg_default,
-        scaleFactorX = 1.05f,
-        scaleFactorY = 1.05f,
+        focusColorBg = R.color.tv_menu_item_bg_focused,
+        defaultColorBg = R.color.tv_menu_item_bg_default,
+        focusScaleX = 1.05f,
+        focusScaleY = 1.05f,
         shouldClipChildren = true
     )
     /**

@@ -20,11 +20,11 @@ class TvSearchView @JvmOverloads constructor(
      * of the search background.
      */
     private val focusManager = TvViewFocusManager(
-        backgroundColorFocusedRes = R.color.ginger,
-        backgroundColorDefaultRes = R.color.tv_search_bg,
-        cardViewColorDriverAndCallback = { setCardBackgroundColor(it) },
-        scaleFactorX = 1.15f,
-        scaleFactorY = 1.15f
+        focusColorBg = R.color.ginger,
+        defaultColorBg = R.color.tv_search_bg,
+        bgColorChangeListener = { setCardBackgroundColor(it) },
+        focusScaleX = 1.15f,
+        focusScaleY = 1.15f
     )
 
     init {

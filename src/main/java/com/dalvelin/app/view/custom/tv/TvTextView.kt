@@ -17,8 +17,8 @@ class TvTextView @JvmOverloads constructor(
      * Uses the text-specific manager, which takes no background colours, only scale and clipping.
      */
     private val focusManager = TvTextViewFocusManager(
-        scaleFactorX = 1.1f,
-        scaleFactorY = 1.1f,
+        focusScaleX = 1.1f,
+        focusScaleY = 1.1f,
         shouldClipChildren = false
     )
 

@@ -13,7 +13,7 @@ class TvChannelWeekDayAdapter : BaseQuickAdapter<WeekDayItemScreen, BaseDataBind
    */
   override fun convert(holder: BaseDataBindingHolder<TvListItemWeekdayBinding>, item: WeekDayItemScreen) {
     holder.dataBinding?.apply {
-      tvWeekdayItemView.name = context.getString(item.nameResId)
+      tvWeekdayItemView.setName(context.getString(item.nameResId))
       tvWeekdayItemView.setIsSelected(item.isSelected, false)
     }
   }

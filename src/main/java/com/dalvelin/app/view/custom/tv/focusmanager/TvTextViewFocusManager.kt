@@ -14,12 +14,14 @@ class TvTextViewFocusManager(
   focusScaleY: Float = FOCUS_SCALE,
   changeBgColor: Boolean = true,
   bgColorChangeListener: (color: Int) -> Unit = {},
+  shouldClipChildren: Boolean = false,
   var defaultTextColor: Int = R.color.tv_text_selectable_default,
   var selectTextColor: Int = R.color.tv_text_selectable_selected,
   var changeTextColor: Boolean = true,
   var changeTextColorListener: (color: Int) -> Unit = {}
 ) : TvViewFocusManager(
-  focusColorBg, defaultColorBg, focusScaleX, focusScaleY, changeBgColor, bgColorChangeListener
+  focusColorBg, defaultColorBg, focusScaleX, focusScaleY, changeBgColor, bgColorChangeListener,
+  shouldClipChildren
 ) {
 
   // This is separate from the base class's private animator and holds only the text-color

@@ -3,6 +3,7 @@ package com.dalvelin.app.view.custom.tv.focusmanager
 import android.animation.ValueAnimator
 import android.os.Build
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
@@ -19,7 +20,8 @@ open class TvViewFocusManager(
   var focusScaleX: Float = FOCUS_SCALE,
   var focusScaleY: Float = FOCUS_SCALE,
   var changeBgColor: Boolean = true,
-  var bgColorChangeListener: (color: Int) -> Unit = {}
+  var bgColorChangeListener: (color: Int) -> Unit = {},
+  var shouldClipChildren: Boolean = false
 ) {
   // One animator per manager. Starting a new background animation cancels the running one, so two
   // animations never write colors at once.
@@ -41,6 +43,8 @@ open class TvViewFocusManager(
   }
 
   fun onFocusChanged(isFocused: Boolean, view: View) {
+    // The parent clips the view that focus scales beyond its bounds only when asked to.
+    (view.parent as? ViewGroup)?.clipChildren = shouldClipChildren
     if (isFocused) animateFocus(view)
     else animateUnfocus(view)
   }
