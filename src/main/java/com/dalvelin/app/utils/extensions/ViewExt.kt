@@ -2,6 +2,7 @@ package com.dalvelin.app.utils.extensions
 
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewPropertyAnimator
 import androidx.annotation.DimenRes
 import androidx.cardview.widget.CardView
 import com.dalvelin.app.app.App
@@ -25,18 +26,8 @@ fun changeViewTranslationX(
     view: View,
     translationX: Float,
     endAction: () -> Unit = {}
-) {
-    view.animate().cancel()
-    if (animate) {
-        view.animate()
-            .translationX(translationX)
-            .setDuration(VIEW_ANIM_DURATION)
-            .withEndAction { endAction() }
-            .start()
-    } else {
-        view.translationX = translationX
-        endAction()
-    }
+) = changeViewTranslation(animate, view, endAction, { this.translationX = translationX }) {
+    translationX(translationX)
 }
 
 /**
@@ -47,16 +38,26 @@ fun changeViewTranslationY(
     view: View,
     translationY: Float,
     endAction: () -> Unit = {}
+) = changeViewTranslation(animate, view, endAction, { this.translationY = translationY }) {
+    translationY(translationY)
+}
+
+private fun changeViewTranslation(
+    animate: Boolean,
+    view: View,
+    endAction: () -> Unit,
+    moveAtOnce: View.() -> Unit,
+    slide: ViewPropertyAnimator.() -> Unit
 ) {
     view.animate().cancel()
     if (animate) {
         view.animate()
-            .translationY(translationY)
+            .apply(slide)
             .setDuration(VIEW_ANIM_DURATION)
             .withEndAction { endAction() }
             .start()
     } else {
-        view.translationY = translationY
+        view.moveAtOnce()
         endAction()
     }
 }
