@@ -36,6 +36,7 @@ abstract class BaseActivity<DB : ViewDataBinding, TView : BaseView, TPresenter :
         // Attach runs before initView and onViewReady, so presenter callbacks can reach the view.
         // onViewReady runs last, after the views are set up.
         presenter = getViewModelPresenter()
+        initViewBind(presenter)
         presenter.attachView(getView())
         initView()
         presenter.onViewReady()

@@ -57,6 +57,7 @@ class TvChannelFragment :
 
     private var TAG: String = TvChannelFragment::class.java.simpleName
     private lateinit var imaAdsLoader: ImaAdsLoader
+    private lateinit var channelsListFocusListener: ViewTreeObserver.OnGlobalFocusChangeListener
 
     private val channelsAdapter: TvChannelChannelsAdapter by lazy { TvChannelChannelsAdapter() }
     private val weekDayAdapter: TvChannelWeekDayAdapter by lazy { TvChannelWeekDayAdapter() }
@@ -148,7 +149,7 @@ class TvChannelFragment :
         // This listener sees every focus change in the view tree. indexOfChild returns -1 unless
         // the newly focused view is a direct child of the channel list, so the presenter only
         // learns whether focus is inside that list.
-        val channelsListFocusListener = ViewTreeObserver.OnGlobalFocusChangeListener { _, newView ->
+        channelsListFocusListener = ViewTreeObserver.OnGlobalFocusChangeListener { _, newView ->
             val focused =
                 controllerBinding.channelsRecyclerView.indexOfChild(newView)
             presenter.listsFocusChanged(focused != -1)
@@ -335,6 +336,14 @@ class TvChannelFragment :
     override fun onPause() {
         super.onPause()
         releasePlayer()
+    }
+
+    /**
+     * The focus listener sits on the window's tree observer, which outlives this view.
+     */
+    override fun onDestroyView() {
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalFocusChangeListener(channelsListFocusListener)
+        super.onDestroyView()
     }
 
     /**

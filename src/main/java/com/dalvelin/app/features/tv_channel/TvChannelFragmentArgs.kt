@@ -86,7 +86,7 @@ data class TvChannelFragmentArgs(
 
     if (channel != other.channel) return false
     if (mediaSourceKey != other.mediaSourceKey) return false
-    if (channels !== other.channels) return false
+    if (!channels.contentEquals(other.channels)) return false
 
     return true
   }

@@ -157,9 +157,9 @@ class TvMainActivity :
     override fun externalCacheDir() = getExternalFilesDir(null)
 
     override fun getUriFromFile(file: File): Uri {
-        // API 24 and lower get a plain file Uri. Newer versions get a content Uri whose authority
-        // must match a FileProvider declared for "<package>.provider", or getUriForFile throws.
-        return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
+        // Below API 24 a plain file Uri is used. From 24 on a content Uri, whose authority must
+        // match a FileProvider declared for "<package>.provider", or getUriForFile throws.
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Uri.fromFile(file)
         } else {
             FileProvider.getUriForFile(

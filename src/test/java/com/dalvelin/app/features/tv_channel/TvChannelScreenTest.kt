@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /** The channel screen, reached as a user does: a tile of the channel grid opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -250,5 +251,8 @@ class TvChannelScreenTest {
         assertTrue(screen() === f)
         back()
         TestSupport.idleUntil { screen() is TvChannelsFragment }
+        // The channel strip's focus listener went with the screen's view.
+        val focusListeners = ReflectionHelpers.getField<List<*>?>(activity.window.decorView.viewTreeObserver, "mOnGlobalFocusListeners")
+        assertEquals(0, focusListeners.orEmpty().size)
     }
 }

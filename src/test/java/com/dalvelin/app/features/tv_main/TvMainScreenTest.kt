@@ -112,6 +112,12 @@ class TvMainScreenTest {
 
         activity.channels.binding.menuInclude.performClick()
         activity.awaitDrawer(true)
+        TestSupport.idleFor(300)
+        // A selection set at once while the item's focus fade still runs keeps its colour.
+        val feedback = activity.menuItems()[1]
+        assertTrue(feedback.requestFocus())
+        feedback.setIsSelected(true, false)
+        assertEquals("Каналы, Обратная связь", activity.selectedItem())
         activity.menu.binding.closeItemView.performClick()
         activity.awaitDrawer(false)
         assertEquals(R.id.tvChannelsFragment, activity.navController.currentDestination!!.id)

@@ -74,7 +74,9 @@ class TvMenuItemView @JvmOverloads constructor(
                 100
             )
         } else {
-            // Without animation the colour is applied at once to both text and icon.
+            // Without animation the colour is applied at once to both text and icon, and a running
+            // fade is cancelled so that it cannot overwrite it.
+            textColorAnimator?.cancel()
             val color = ContextCompat.getColor(context, toColorInt)
             binding.menuItemName.setTextColor(color)
             binding.menuItemIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
