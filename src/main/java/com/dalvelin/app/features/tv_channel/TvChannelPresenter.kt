@@ -6,7 +6,6 @@ import com.dalvelin.app.R
 import com.dalvelin.app.base.BasePresenter
 import com.dalvelin.app.features.tv_main.KeyDownEvent
 import com.dalvelin.app.model.entity.screen.ChannelScreen
-import com.dalvelin.app.model.entity.screen.ScheduleItemScreen
 import com.dalvelin.app.model.entity.screen.WeekDayItemScreen
 import com.dalvelin.app.model.repository.ChannelRepository
 import com.dalvelin.app.utils.extensions.currentDayOfTheWeekIndex
@@ -151,9 +150,9 @@ class TvChannelPresenter(
         val weekdayProgram = data.weekdayProgramData ?: mapOf()
         data.weekdayLiveData.value = weekdayProgram.keys
             .map { it.copy(isSelected = it.index == index) }
-            .sortedWith(WeekDayIndexComparator<WeekDayItemScreen>())
+            .sortedWith(WeekDayIndexComparator())
         val schedule = weekdayProgram.entries.firstOrNull { it.key.index == index }?.value
-            ?.sortedWith(ScheduleStartTimestampComparator<ScheduleItemScreen>()) ?: listOf()
+            ?.sortedWith(ScheduleStartTimestampComparator()) ?: listOf()
         data.scheduleLiveData.value = schedule
         rootView?.scrollSchedule(schedule.indexOfFirst { it.isCurrent }.coerceAtLeast(0))
     }

@@ -3,10 +3,10 @@ package com.dalvelin.app.features.tv_channels
 import com.dalvelin.app.model.entity.screen.CategoryScreen
 
 /**
- * Throws ClassCastException if either argument is not a CategoryScreen.
+ * Orders categories by name.
  */
-internal class CategoryNameComparator<T> : Comparator<T> {
+internal class CategoryNameComparator : Comparator<CategoryScreen> {
 
-  override fun compare(a: T, b: T): Int = compareValues((a as CategoryScreen).name, (b as CategoryScreen).name)
+  override fun compare(a: CategoryScreen, b: CategoryScreen): Int = compareValues(a.name, b.name)
 
 }

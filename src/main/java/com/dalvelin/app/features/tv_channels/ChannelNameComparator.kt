@@ -3,10 +3,10 @@ package com.dalvelin.app.features.tv_channels
 import com.dalvelin.app.model.entity.screen.ChannelScreen
 
 /**
- * Throws ClassCastException if either argument is not a ChannelScreen.
+ * Orders channels by name.
  */
-internal class ChannelNameComparator<T> : Comparator<T> {
+internal class ChannelNameComparator : Comparator<ChannelScreen> {
 
-  override fun compare(a: T, b: T): Int = compareValues((a as ChannelScreen).name, (b as ChannelScreen).name)
+  override fun compare(a: ChannelScreen, b: ChannelScreen): Int = compareValues(a.name, b.name)
 
 }
