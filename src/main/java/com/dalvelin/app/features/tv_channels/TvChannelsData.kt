@@ -35,7 +35,7 @@ class TvChannelsData {
   /**
    * Starts on the all-channels sentinel rather than a real category.
    */
-  var selectedCategoryId: Long = ALL_CHANNELS_CATEGORY_IT
+  var selectedCategoryId: Long = ALL_CHANNELS_CATEGORY_ID
   var searchTerm: String = ""
   val searchInputVisibleLiveData = MutableLiveData(false)
 }

@@ -63,7 +63,7 @@ class TvChannelsFragment :
     /**
      * One dialog instance is created on first use and reused for every exit prompt.
      */
-    private val confirmExistDialog by lazy { TvConfirmDialogFragment.newInstance() }
+    private val confirmExitDialog by lazy { TvConfirmDialogFragment.newInstance() }
 
     init {
         // This screen registers its own back handling in setupBackClick.
@@ -92,7 +92,7 @@ class TvChannelsFragment :
     }
 
     private fun openConfirmExit() {
-        confirmExistDialog.showDialog(
+        confirmExitDialog.showDialog(
             childFragmentManager,
             R.string.app_close_title,
             R.string.app_close_message,

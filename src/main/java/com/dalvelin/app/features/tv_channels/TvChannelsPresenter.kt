@@ -15,8 +15,8 @@ import java.util.Timer
 /**
  * Negative sentinel ids must stay distinct from each other and from real category ids.
  */
-internal const val ALL_CHANNELS_CATEGORY_IT: Long = -1
-internal const val FAVOURITES_CATEGORY_IT: Long = -2
+internal const val ALL_CHANNELS_CATEGORY_ID: Long = -1
+internal const val FAVOURITES_CATEGORY_ID: Long = -2
 
 /**
  * Timer delays are in milliseconds.
@@ -70,14 +70,14 @@ class TvChannelsPresenter(
         val selectedCategoryId = data.selectedCategoryId
         data.categoriesLiveData.value = listOf(
             CategoryScreen(
-                ALL_CHANNELS_CATEGORY_IT,
+                ALL_CHANNELS_CATEGORY_ID,
                 rootView?.getStringRes(R.string.tv_channels_all_channels) ?: "",
-                selectedCategoryId == ALL_CHANNELS_CATEGORY_IT
+                selectedCategoryId == ALL_CHANNELS_CATEGORY_ID
             ),
             CategoryScreen(
-                FAVOURITES_CATEGORY_IT,
+                FAVOURITES_CATEGORY_ID,
                 rootView?.getStringRes(R.string.tv_channels_favourites) ?: "",
-                selectedCategoryId == FAVOURITES_CATEGORY_IT
+                selectedCategoryId == FAVOURITES_CATEGORY_ID
             )
         ) + data.allCategories.toScreenList(selectedCategoryId).sortedWith(CategoryNameComparator())
     }
@@ -87,8 +87,8 @@ class TvChannelsPresenter(
      */
     fun refreshChannels() {
         val channels = when (data.selectedCategoryId) {
-            ALL_CHANNELS_CATEGORY_IT -> data.allChannels
-            FAVOURITES_CATEGORY_IT -> data.allChannels.filter { it.isFavourite == true }
+            ALL_CHANNELS_CATEGORY_ID -> data.allChannels
+            FAVOURITES_CATEGORY_ID -> data.allChannels.filter { it.isFavourite == true }
             else -> data.allChannels.filter {
                 it.categoryIds?.ids?.contains(data.selectedCategoryId) == true
             }

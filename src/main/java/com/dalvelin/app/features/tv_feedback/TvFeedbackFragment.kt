@@ -95,7 +95,7 @@ class TvFeedbackFragment :
     private fun telegramIntent(context: Context, channelId: String): Intent {
         // Stays true if either Telegram client package is found. A lookup for a missing package
         // throws, so the flag is cleared only after both lookups fail.
-        var isTgPackForPageExists = true
+        var isTelegramInstalled = true
 
         try {
             context.packageManager.getPackageInfo("org.telegram.messenger", 0)
@@ -103,11 +103,11 @@ class TvFeedbackFragment :
             try {
                 context.packageManager.getPackageInfo("org.thunderdog.challegram", 0)
             } catch (e: Exception) {
-                isTgPackForPageExists = false
+                isTelegramInstalled = false
             }
         }
 
-        return if (isTgPackForPageExists) {
+        return if (isTelegramInstalled) {
             try {
                 Intent(Intent.ACTION_VIEW, Uri.parse("tg://resolve?domain=$channelId"))
             } catch (e: Exception) {

@@ -13,8 +13,8 @@ interface CategoryDao {
     @Query("SELECT * FROM ${DB_TABLE_CATEGORY}")
     suspend fun getAll(): List<CategoryDb>
 
-    @Query("SELECT * FROM ${DB_TABLE_CATEGORY} WHERE id = :channelId")
-    suspend fun loadById(channelId: Int): CategoryDb
+    @Query("SELECT * FROM ${DB_TABLE_CATEGORY} WHERE id = :categoryId")
+    suspend fun loadById(categoryId: Int): CategoryDb
 
     /**
      * REPLACE deletes any row with the same id and inserts the new one, so every field is

@@ -94,9 +94,9 @@ class CategoryRepository @Inject constructor(
         }
     }
 
-    private suspend fun insertCategories(channelsDb: Array<CategoryDb>) {
+    private suspend fun insertCategories(categoriesDb: Array<CategoryDb>) {
         try {
-            categoryDao.insertAll(*channelsDb)
+            categoryDao.insertAll(*categoriesDb)
         } catch (throwable: Throwable) {
             log(tag, "insertCategories failed", throwable)
         }

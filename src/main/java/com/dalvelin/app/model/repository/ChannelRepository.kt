@@ -51,9 +51,9 @@ class ChannelRepository @Inject constructor(
                                 try {
                                     // Category ids are read from the raw map of the child. If that
                                     // read fails, it is reported and the channel is still added.
-                                    val t = dataSnapshot.value as HashMap<String, *>
+                                    val channelValues = dataSnapshot.value as HashMap<String, *>
                                     channelFirebase.categoryIds =
-                                        t["category_id"] as ArrayList<Long>? ?: ArrayList()
+                                        channelValues["category_id"] as ArrayList<Long>? ?: ArrayList()
                                 } catch (e: Exception) {
                                     Log.e("ChannelsViewModel", "cant get channel category ids", e)
                                     FirebaseCrashlytics.getInstance().recordException(e)
@@ -104,11 +104,11 @@ class ChannelRepository @Inject constructor(
                             // The flag is set before the insert. A failed insert is only logged,
                             // so later calls then read whatever the database holds.
                             repositoryInfo.channelsGotFromFirebase = true
-                            val favouritesChannels = favouritesChannelsDb.map { channelDb ->
+                            val favouritesChannelsIds = favouritesChannelsDb.map { channelDb ->
                                 channelDb.id
                             }
                             val newChannelsDb =
-                                channelsFirebase.toDb(favouritesChannelsIds = favouritesChannels)
+                                channelsFirebase.toDb(favouritesChannelsIds = favouritesChannelsIds)
                             insertChannels(*newChannelsDb.toTypedArray())
 
                             log(tag, "getChannels from firebase")
@@ -201,8 +201,8 @@ class ChannelRepository @Inject constructor(
                     try {
                         // A missing or non-string key fails the cast and is reported through
                         // onError.
-                        val t = snapshot.value as HashMap<String, *>
-                        onNext(t["key"] as String)
+                        val keys = snapshot.value as HashMap<String, *>
+                        onNext(keys["key"] as String)
                     } catch (ex: Throwable) {
                         onError(null, ex)
                     }

@@ -26,7 +26,7 @@ class TvTextViewFocusManager(
 
   // This is separate from the base class's private animator and holds only the text-color
   // animation.
-  private var bgColorAnimator: ValueAnimator? = null
+  private var textColorAnimator: ValueAnimator? = null
 
   override fun animateFocus(view: View) {
     super.animateFocus(view)
@@ -44,9 +44,9 @@ class TvTextViewFocusManager(
   private fun colorText(view: TextView, color: Int) {
     // Cancelled before the version check, so a running text animation never overwrites the new
     // color.
-    bgColorAnimator?.cancel()
+    textColorAnimator?.cancel()
     if (Build.VERSION.SDK_INT >= 21) {
-      bgColorAnimator =
+      textColorAnimator =
         ValueAnimator.ofArgb(view.currentTextColor, color).setDuration(200).apply {
           addUpdateListener {
             val animVal = it.animatedValue as Int
