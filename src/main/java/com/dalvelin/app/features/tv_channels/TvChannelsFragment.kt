@@ -173,8 +173,7 @@ class TvChannelsFragment :
     }
 
     private fun setupChannelsList() {
-        // The channel grid always has 5 columns.
-        val layoutManager = GridLayoutManager(requireContext(), 5, RecyclerView.VERTICAL, false)
+        val layoutManager = GridLayoutManager(requireContext(), CHANNELS_TABLE_COLUMNS_COUNT, RecyclerView.VERTICAL, false)
 
         binding.channelsRecyclerView.layoutManager = layoutManager
         binding.channelsRecyclerView.adapter = channelsAdapter

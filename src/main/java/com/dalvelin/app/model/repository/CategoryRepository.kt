@@ -1,5 +1,6 @@
 package com.dalvelin.app.model.repository
 
+import com.dalvelin.app.app.CATEGORIES_TABLE
 import com.dalvelin.app.model.db.CategoryDao
 import com.dalvelin.app.model.entity.db.CategoryDb
 import com.dalvelin.app.model.entity.firebase.CategoryFirebase
@@ -28,7 +29,7 @@ class CategoryRepository @Inject constructor(
     ) {
         // The listener stays registered, so onNext runs again on every later change under
         // "categories".
-        firebaseDatabase.root.child("categories").addValueEventListener(
+        firebaseDatabase.root.child(CATEGORIES_TABLE).addValueEventListener(
             object : ValueEventListener {
                 override fun onCancelled(databaseError: DatabaseError) {
                     onError(databaseError)

@@ -15,6 +15,7 @@ import com.dalvelin.app.databinding.TvViewCategoryItemBinding
 import com.dalvelin.app.utils.extensions.changeViewVisibility
 import com.dalvelin.app.utils.extensions.setupForTvClickable
 import com.dalvelin.app.view.custom.tv.focusmanager.TvViewFocusManager
+import com.dalvelin.app.view.custom.tv.focusmanager.VIEW_FOCUS_ANIM_DURATION
 
 /**
  * Category row whose name colour fades between two colours as focus changes; the selection marker
@@ -87,7 +88,7 @@ class TvCategoryItemView @JvmOverloads constructor(
         // ValueAnimator.ofArgb needs API 21, so older devices switch colour at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val colorAnimation = ValueAnimator.ofArgb(fromColor, toColorInt)
-            colorAnimation.duration = 200L
+            colorAnimation.duration = VIEW_FOCUS_ANIM_DURATION
             colorAnimation.addUpdateListener { animator ->
                 textView.setTextColor(animator.animatedValue as Int)
             }

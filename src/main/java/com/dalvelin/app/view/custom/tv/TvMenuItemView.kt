@@ -18,6 +18,7 @@ import com.dalvelin.app.R
 import com.dalvelin.app.databinding.TvViewMenuItemBinding
 import com.dalvelin.app.utils.extensions.setupForTvClickable
 import com.dalvelin.app.view.custom.tv.focusmanager.TvViewFocusManager
+import com.dalvelin.app.view.custom.tv.focusmanager.VIEW_FOCUS_ANIM_DURATION
 
 class TvMenuItemView @JvmOverloads constructor(
     context: Context,
@@ -115,7 +116,7 @@ class TvMenuItemView @JvmOverloads constructor(
         textView: TextView?,
         imageView: ImageView?,
         @ColorRes toColor: Int,
-        animDuration: Long = 200L
+        animDuration: Long = VIEW_FOCUS_ANIM_DURATION
     ) {
         // With no text view, white is used as the starting colour.
         val fromColor = textView?.currentTextColor ?: Color.WHITE

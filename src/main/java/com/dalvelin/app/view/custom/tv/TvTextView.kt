@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.dalvelin.app.utils.extensions.setupForTvClickable
+import com.dalvelin.app.view.custom.tv.focusmanager.FOCUS_SCALE
 import com.dalvelin.app.view.custom.tv.focusmanager.TvTextViewFocusManager
 
 class TvTextView @JvmOverloads constructor(
@@ -17,8 +18,8 @@ class TvTextView @JvmOverloads constructor(
      * Uses the text-specific manager, which takes no background colours, only scale and clipping.
      */
     private val focusManager = TvTextViewFocusManager(
-        focusScaleX = 1.1f,
-        focusScaleY = 1.1f,
+        focusScaleX = FOCUS_SCALE,
+        focusScaleY = FOCUS_SCALE,
         shouldClipChildren = false
     )
 

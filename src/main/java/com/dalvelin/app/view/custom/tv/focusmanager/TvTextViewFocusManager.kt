@@ -45,9 +45,9 @@ class TvTextViewFocusManager(
     // Cancelled before the version check, so a running text animation never overwrites the new
     // color.
     textColorAnimator?.cancel()
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       textColorAnimator =
-        ValueAnimator.ofArgb(view.currentTextColor, color).setDuration(200).apply {
+        ValueAnimator.ofArgb(view.currentTextColor, color).setDuration(VIEW_FOCUS_ANIM_DURATION).apply {
           addUpdateListener {
             val animVal = it.animatedValue as Int
             view.setTextColor(animVal)

@@ -51,7 +51,7 @@ open class TvViewFocusManager(
 
   private fun colorViewBg(view: View, color: Int) {
     // ValueAnimator.ofArgb needs API 21. Older versions get the final color at once.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       // If the current background color can't be read, start from the default color.
       val currentColor = view.getCurrentBackgroundColor()
         ?: ContextCompat.getColor(view.context, defaultColorBg)
