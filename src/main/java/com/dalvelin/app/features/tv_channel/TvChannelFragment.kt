@@ -39,9 +39,6 @@ import com.dalvelin.app.utils.extensions.tvSetIsClickable
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
-import com.google.android.exoplayer2.upstream.DataSource
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import com.google.android.exoplayer2.util.Util
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -251,10 +248,6 @@ class TvChannelFragment :
         val mediaSource = buildMediaSource(
             requireContext(),
             uri
-        )
-        val dataSourceFactory: DataSource.Factory = DefaultDataSourceFactory(
-            requireContext(),
-            Util.getUserAgent(requireContext(), getString(R.string.app_name))
         )
 
         player!!.prepare(mediaSource)
